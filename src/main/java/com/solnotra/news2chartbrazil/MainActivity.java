@@ -1122,9 +1122,14 @@ public class MainActivity extends AppCompatActivity {
     public void temperatureValue7Clicked(View view) {
     }
 
-    public void responseHeaderTextClicked(View view) {    }
+    public void responseHeaderTextClicked(View view) {
+        useGpText = !useGpText;
+        updateNews2Display();
+    }
 
-    public void responseScoreClicked(View view) {    }
+    public void responseScoreClicked(View view) {
+        responseHeaderTextClicked(view);
+    }
 
     /**
      * Order matters here. The views must be looked up and the drawables loaded before
