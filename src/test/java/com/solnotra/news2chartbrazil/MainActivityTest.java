@@ -133,7 +133,6 @@ public class MainActivityTest {
     public void resultCellsNameTheFirstMissingParameterThenFollowTheRiskRules() {
         String[] prompts = {"Selecionar resp", "Selecionar SpO\u2082", "Selecionar Air/O\u2082", "Selecionar BP",
                 "Selecionar pulse", "Selecionar GCS", "Selecionar temp"};
-        // Scale 2 is given last, so the SpO2 prompt stays until either scale has a score.
         String[] order = {"resprate4", "sp02scale1value4", "airoro2value4", "systolicbloodpressurevalue4",
                 "pulsevalue4", "consciousnessvalue4", "temperaturevalue4"};
         for (int i = 0; i < order.length; i++) {
