@@ -155,11 +155,11 @@ public class MainActivity extends AppCompatActivity {
     boolean useGpText = false;
 
     // scale of score text relative to the square containing it
-    float clinicalRiskHeaderScale = (float) 0.7;
-    float scoreScale = (float) 0.7;
-    float scoreHeaderScale = (float) 0.6;
-    float respiratoryHeaderScale = (float) 0.7;
-    float valueTextScale = (float) 0.7;
+    float clinicalRiskHeaderScale = 0.7f;
+    float scoreScale = 0.7f;
+    float scoreHeaderScale = 0.6f;
+    float respiratoryHeaderScale = 0.7f;
+    float valueTextScale = 0.7f;
 
     /**
      * A value of -1 means no cell in that row is selected. Every handler shown assigns 0 to 3,
@@ -1153,7 +1153,7 @@ public class MainActivity extends AppCompatActivity {
         adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
         // The banner that loads is the one declared in the layout under R.id.adView.
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -1164,7 +1164,7 @@ public class MainActivity extends AppCompatActivity {
         calculatedNewsScore = findViewById(R.id.calculatedNewsScore);
         clinicalRiskScore = findViewById(R.id.clinicalRiskScore);
         responseScore = findViewById(R.id.responseScore);
-        scoresLineLayout = (View)findViewById(R.id.scoresLineLayout);
+        scoresLineLayout = findViewById(R.id.scoresLineLayout);
 
         score1HeaderButton = findViewById(R.id.score1headertextbutton);
         score2HeaderButton = findViewById(R.id.score2headertextbutton);
