@@ -222,7 +222,6 @@ public class MainActivity extends AppCompatActivity {
         Paint paint = new Paint();
         Rect widthBounds = new Rect();
         paint.setTypeface(button.getTypeface());
-        float textScaleX = button.getTextScaleX();
         float buttonSizeX = button.getWidth();
         float buttonSizeY = button.getHeight();
         if (debug)
@@ -269,7 +268,6 @@ public class MainActivity extends AppCompatActivity {
         Paint paint = new Paint();
         Rect widthBounds = new Rect();
         paint.setTypeface(button.getTypeface());
-        float textScaleX = button.getTextScaleX();
         float buttonSizeX = button.getWidth();
         float buttonSizeY = button.getHeight();
         if (debug)
@@ -278,12 +276,11 @@ public class MainActivity extends AppCompatActivity {
         }
         float currentSize = 1;
         paint.setTextSize(currentSize);
-        String currentString = testString;
         if (debug)
         {
-            System.out.println("Text to fit in button: " + currentString+ "length: " + currentString.length());
+            System.out.println("Text to fit in button: " + testString+ "length: " + testString.length());
         }
-        paint.getTextBounds(currentString, 0, currentString.length(), widthBounds);
+        paint.getTextBounds(testString, 0, testString.length(), widthBounds);
         float oldSize = currentSize;
         while ((widthBounds.width() <= buttonSizeX) && (widthBounds.height() <= buttonSizeY))
         {
@@ -294,7 +291,7 @@ public class MainActivity extends AppCompatActivity {
             oldSize = currentSize;
             currentSize++;
             paint.setTextSize(currentSize);
-            paint.getTextBounds(currentString, 0, currentString.length(), widthBounds);
+            paint.getTextBounds(testString, 0, testString.length(), widthBounds);
         }
         // return textSize that just fits
         return (int) Math.floor(oldSize);
@@ -309,7 +306,6 @@ public class MainActivity extends AppCompatActivity {
         Paint paint = new Paint();
         Rect widthBounds = new Rect();
         paint.setTypeface(button.getTypeface());
-        float textScaleX = button.getTextScaleX();
         float buttonSizeX = button.getWidth();
         float buttonSizeY = button.getHeight();
         if (debug)
@@ -319,10 +315,9 @@ public class MainActivity extends AppCompatActivity {
         float currentSize = 1;
         paint.setTextSize(currentSize);
         String buttonText = button.getText().toString();
-        StringBuilder currentStringBuilder = new StringBuilder(buttonText);
         // The button text must contain a newline. Without one, indexOf returns -1 and substring
         // throws.
-        String currentString = currentStringBuilder.substring(0, currentStringBuilder.indexOf("\n"));
+        String currentString = buttonText.substring(0, buttonText.indexOf("\n"));
         if (debug)
         {
             System.out.println("First line as String: =" + currentString + "=");
@@ -428,8 +423,7 @@ public class MainActivity extends AppCompatActivity {
         // Stored for updateNews2Display, which reads the field right after this call rather than
         // parsing the returned text.
         totalNews2Score = news2Score;
-        String news2ScoreText = new Integer(news2Score).toString();
-        return  news2ScoreText;
+        return Integer.toString(news2Score);
     }
 
     /**
@@ -482,15 +476,14 @@ public class MainActivity extends AppCompatActivity {
     {
         // Must run before totalNews2Score is read below, because it is what assigns that field.
         String news2Text = calculateNews2ScoreText();
-        int total = totalNews2Score;
         // While any parameter is missing, the risk and response cells are left as they were; only
         // the score cell gets the prompt text. Once all parameters are set, no handler shown
         // clears one without setting another, so the display never returns to this incomplete
         // state.
-        if (total != -1)
+        if (totalNews2Score != -1)
         {
             // Total 7 or more is high risk, whatever the individual scores are.
-            if (total >= 7)
+            if (totalNews2Score >= 7)
             {
                 calculatedNewsScore.setBackground(highRiskBackground);
                 clinicalRiskScore.setBackground(highRiskBackground);
@@ -509,7 +502,7 @@ public class MainActivity extends AppCompatActivity {
             else
             {
                 // Totals 5 and 6 are medium risk.
-                if (total >= 5 && total <= 6)
+                if (totalNews2Score >= 5 && totalNews2Score <= 6)
                 {
                     calculatedNewsScore.setBackground(mediumRiskBackground);
                     clinicalRiskScore.setBackground(mediumRiskBackground);
@@ -1259,7 +1252,6 @@ public class MainActivity extends AppCompatActivity {
         whiteColor = ContextCompat.getDrawable(getApplicationContext(), R.color.white);
         greyColor = ContextCompat.getDrawable(getApplicationContext(), R.color.grey);
 
-        Drawable blueColor = ContextCompat.getDrawable(getApplicationContext(), R.color.blueish);
         // These risk backgrounds are separate instances from the row colours, even where the
         // colour resource is the same. The three result cells share one instance among themselves
         // but not with the grid cells.
