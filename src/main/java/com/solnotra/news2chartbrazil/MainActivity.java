@@ -220,7 +220,7 @@ public class MainActivity extends AppCompatActivity {
     private int fitTextSize(Button button, boolean debug)
     {
         Paint paint = new Paint();
-        Rect widthBounds = new Rect();
+        Rect textBounds = new Rect();
         paint.setTypeface(button.getTypeface());
         float buttonSizeX = button.getWidth();
         float buttonSizeY = button.getHeight();
@@ -236,23 +236,23 @@ public class MainActivity extends AppCompatActivity {
         {
             System.out.println("Text to fit in button: " + currentString+ "length: " + currentString.length());
         }
-        paint.getTextBounds(currentString, 0, currentString.length(), widthBounds);
+        paint.getTextBounds(currentString, 0, currentString.length(), textBounds);
         float oldSize = currentSize;
         // The button must already be laid out. If width or height is 0, size 1 fails at once, the
         // loop never runs, and 1 is returned. The text must not be empty: empty text measures 0 by
         // 0 at every size, so this condition would never become false.
-        while ((widthBounds.width() <= buttonSizeX) && (widthBounds.height() <= buttonSizeY))
+        while ((textBounds.width() <= buttonSizeX) && (textBounds.height() <= buttonSizeY))
         {
             if (debug)
             {
-                System.out.println("current text size: " + oldSize + " bounds: width: " + widthBounds.width() + " - height:" + widthBounds.height());
+                System.out.println("current text size: " + oldSize + " bounds: width: " + textBounds.width() + " - height:" + textBounds.height());
             }
             // oldSize trails currentSize by one step, so when the loop stops it holds the last
             // size that fitted. Example: sizes 1 to 24 fit and 25 overflows, so 24 is returned.
             oldSize = currentSize;
             currentSize++;
             paint.setTextSize(currentSize);
-            paint.getTextBounds(currentString, 0, currentString.length(), widthBounds);
+            paint.getTextBounds(currentString, 0, currentString.length(), textBounds);
         }
         // return textSize that just fits
         return (int) Math.floor(oldSize);
@@ -266,7 +266,7 @@ public class MainActivity extends AppCompatActivity {
     private int fitTextSizeToText(Button button, boolean debug, String testString)
     {
         Paint paint = new Paint();
-        Rect widthBounds = new Rect();
+        Rect textBounds = new Rect();
         paint.setTypeface(button.getTypeface());
         float buttonSizeX = button.getWidth();
         float buttonSizeY = button.getHeight();
@@ -280,18 +280,18 @@ public class MainActivity extends AppCompatActivity {
         {
             System.out.println("Text to fit in button: " + testString+ "length: " + testString.length());
         }
-        paint.getTextBounds(testString, 0, testString.length(), widthBounds);
+        paint.getTextBounds(testString, 0, testString.length(), textBounds);
         float oldSize = currentSize;
-        while ((widthBounds.width() <= buttonSizeX) && (widthBounds.height() <= buttonSizeY))
+        while ((textBounds.width() <= buttonSizeX) && (textBounds.height() <= buttonSizeY))
         {
             if (debug)
             {
-                System.out.println("current text size: " + oldSize + " bounds: width: " + widthBounds.width() + " - height:" + widthBounds.height());
+                System.out.println("current text size: " + oldSize + " bounds: width: " + textBounds.width() + " - height:" + textBounds.height());
             }
             oldSize = currentSize;
             currentSize++;
             paint.setTextSize(currentSize);
-            paint.getTextBounds(testString, 0, testString.length(), widthBounds);
+            paint.getTextBounds(testString, 0, testString.length(), textBounds);
         }
         // return textSize that just fits
         return (int) Math.floor(oldSize);
@@ -304,7 +304,7 @@ public class MainActivity extends AppCompatActivity {
     private int fitFirstLineTextSize(Button button, boolean debug)
     {
         Paint paint = new Paint();
-        Rect widthBounds = new Rect();
+        Rect textBounds = new Rect();
         paint.setTypeface(button.getTypeface());
         float buttonSizeX = button.getWidth();
         float buttonSizeY = button.getHeight();
@@ -326,21 +326,21 @@ public class MainActivity extends AppCompatActivity {
         {
             System.out.println("Text to fit in button: " + buttonText + "length: " + currentString.length());
         }
-        paint.getTextBounds(currentString, 0, currentString.length(), widthBounds);
+        paint.getTextBounds(currentString, 0, currentString.length(), textBounds);
         float oldSize = currentSize;
         // Example: a button 120 px tall lets the first line be at most 60 px high. The width limit
         // stays the full button width.
-        float buttonHeight = (buttonSizeY / 2); // first line is half the available Y space
-        while ((widthBounds.width() <= buttonSizeX) && (widthBounds.height() <= buttonHeight))
+        float firstLineMaxHeight = (buttonSizeY / 2); // first line is half the available Y space
+        while ((textBounds.width() <= buttonSizeX) && (textBounds.height() <= firstLineMaxHeight))
         {
             if (debug)
             {
-                System.out.println("current text size: " + oldSize + " bounds: width: " + widthBounds.width() + " - height:" + widthBounds.height());
+                System.out.println("current text size: " + oldSize + " bounds: width: " + textBounds.width() + " - height:" + textBounds.height());
             }
             oldSize = currentSize;
             currentSize++;
             paint.setTextSize(currentSize);
-            paint.getTextBounds(currentString, 0, currentString.length(), widthBounds);
+            paint.getTextBounds(currentString, 0, currentString.length(), textBounds);
         }
         // return textSize that just fits
         return (int) Math.floor(oldSize);
@@ -1350,29 +1350,29 @@ public class MainActivity extends AppCompatActivity {
 
         // Fitted to score1HeaderButton's text only, and all seven score headers take that size.
         // This keeps the score headers uniform even if their texts differ in width.
-        int score7TextSize = fitTextSize(score1HeaderButton, false) ;
+        int score1HeaderTextSize = fitTextSize(score1HeaderButton, false) ;
 
-        float minScoreHeaderTextSize = score7TextSize * scoreHeaderScale;
-        score1HeaderButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, minScoreHeaderTextSize);
-        score2HeaderButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, minScoreHeaderTextSize);
-        score3HeaderButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, minScoreHeaderTextSize);
-        score4HeaderButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, minScoreHeaderTextSize);
-        score5HeaderButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, minScoreHeaderTextSize);
-        score6HeaderButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, minScoreHeaderTextSize);
-        score7HeaderButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, minScoreHeaderTextSize);
+        float scoreHeaderTextSize = score1HeaderTextSize * scoreHeaderScale;
+        score1HeaderButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, scoreHeaderTextSize);
+        score2HeaderButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, scoreHeaderTextSize);
+        score3HeaderButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, scoreHeaderTextSize);
+        score4HeaderButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, scoreHeaderTextSize);
+        score5HeaderButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, scoreHeaderTextSize);
+        score6HeaderButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, scoreHeaderTextSize);
+        score7HeaderButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, scoreHeaderTextSize);
 
         // Fitted to respiratoryRateHeaderButton only, and applied to every parameter header. A
         // header whose text is longer than that one's may not fit at this size.
         int respRateHeaderTextSize = fitTextSize(respiratoryRateHeaderButton, false) ;
-        float minRespRateHeaderTextSize = respRateHeaderTextSize * respiratoryHeaderScale;
-        respiratoryRateHeaderButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, minRespRateHeaderTextSize);
-        spo2Scale1HeaderButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, minRespRateHeaderTextSize);
-        spo2Scale2HeaderButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, minRespRateHeaderTextSize);
-        airOrO2HeaderButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, minRespRateHeaderTextSize);
-        systolicBloodPressureHeaderButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, minRespRateHeaderTextSize);
-        pulseHeaderButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, minRespRateHeaderTextSize);
-        consciousnessHeaderButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, minRespRateHeaderTextSize);
-        temperatureHeaderButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, minRespRateHeaderTextSize);
+        float parameterHeaderTextSize = respRateHeaderTextSize * respiratoryHeaderScale;
+        respiratoryRateHeaderButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, parameterHeaderTextSize);
+        spo2Scale1HeaderButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, parameterHeaderTextSize);
+        spo2Scale2HeaderButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, parameterHeaderTextSize);
+        airOrO2HeaderButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, parameterHeaderTextSize);
+        systolicBloodPressureHeaderButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, parameterHeaderTextSize);
+        pulseHeaderButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, parameterHeaderTextSize);
+        consciousnessHeaderButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, parameterHeaderTextSize);
+        temperatureHeaderButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, parameterHeaderTextSize);
 
         // Fitted to clinicalRiskHeaderText and shared by the NEWS2 and response headers.
         float clinicalRiskHeaderTextSize = fitTextSize(clinicalRiskHeaderText, false) * clinicalRiskHeaderScale;
@@ -1382,13 +1382,13 @@ public class MainActivity extends AppCompatActivity {
 
         // Fitted to a fixed sample string rather than the cell's current text. The size therefore
         // stays the same when the cell switches between a prompt and a number.
-        float maxScoreHeaderTextSize = fitTextSizeToText(calculatedNewsScore, false, "Select resp") * scoreScale;
-        calculatedNewsScore.setTextSize(TypedValue.COMPLEX_UNIT_PX, maxScoreHeaderTextSize);
-        clinicalRiskScore.setTextSize(TypedValue.COMPLEX_UNIT_PX, maxScoreHeaderTextSize);
+        float scoreTextSize = fitTextSizeToText(calculatedNewsScore, false, "Select resp") * scoreScale;
+        calculatedNewsScore.setTextSize(TypedValue.COMPLEX_UNIT_PX, scoreTextSize);
+        clinicalRiskScore.setTextSize(TypedValue.COMPLEX_UNIT_PX, scoreTextSize);
         // The response cell gets a further 0.7 on top of scoreScale, because its texts are longer.
         // Example: a 40 px fit gives 28 px for the score and risk cells and 19.6 px for the
         // response cell.
-        responseScore.setTextSize(TypedValue.COMPLEX_UNIT_PX, maxScoreHeaderTextSize * 0.7F);
+        responseScore.setTextSize(TypedValue.COMPLEX_UNIT_PX, scoreTextSize * 0.7F);
 
     }
 }
