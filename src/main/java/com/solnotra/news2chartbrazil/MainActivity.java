@@ -162,7 +162,7 @@ public class MainActivity extends AppCompatActivity {
     float valueTextScale = 0.7f;
 
     /**
-     * A value of -1 means no cell in that row is selected. Every handler shown assigns 0 to 3,
+     * A value of -1 means no cell in that row is selected. Every handler assigns 0 to 3,
      * matching the cell colour: red 3, orange 2, yellow 1, white 0.
      */
     int respRateScore = -1;
@@ -175,7 +175,7 @@ public class MainActivity extends AppCompatActivity {
     int temperatureScore = -1;
     /**
      * Stays -1 until every parameter has a score. After that it holds the last complete sum.
-     * Nothing shown sets it back to -1.
+     * Nothing sets it back to -1.
      */
     int totalNews2Score = -1;
 
@@ -477,7 +477,7 @@ public class MainActivity extends AppCompatActivity {
         // Must run before totalNews2Score is read below, because it is what assigns that field.
         String news2Text = calculateNews2ScoreText();
         // While any parameter is missing, the risk and response cells are left as they were; only
-        // the score cell gets the prompt text. Once all parameters are set, no handler shown
+        // the score cell gets the prompt text. Once all parameters are set, no handler
         // clears one without setting another, so the display never returns to this incomplete
         // state.
         if (totalNews2Score != -1)
@@ -588,7 +588,6 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void respRate2Clicked(View view) {
-        return;
     }
 
     public void respRate3Clicked(View view) {
@@ -616,7 +615,6 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void respRate5Clicked(View view) {
-        return;
     }
 
     public void respRate6Clicked(View view) {
@@ -710,15 +708,12 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void sp02scale1value5Clicked(View view) {
-        return;
     }
 
     public void sp02scale1value6Clicked(View view) {
-        return;
     }
 
     public void sp02scale1value7Clicked(View view) {
-        return;
     }
 
     /**
